@@ -1,0 +1,58 @@
+package ads;
+
+import android.util.Log;
+
+import com.syriria.livevideocalladvice.R;
+import com.syriria.livevideocalladvice.Start;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+
+/**
+ * Receives Facebook native ad callbacks for Start. On an error it shows the no-ads text and loads
+ * a Google native banner into googleAdLayout.
+ */
+public class StartNativeAdListener
+implements NativeAdListener {
+    public final Start activity;
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    public StartNativeAdListener(Start start) {
+        this.activity = start;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Start start = this.activity;
+        NativeAd nativeAd = start.nativeAd;
+        // Ignores callbacks for any ad other than the current start.nativeAd, for example one that
+        // has since been replaced.
+        if (nativeAd != null && nativeAd == ad) {
+            start.inflateAd(nativeAd);
+            // 8 is View.GONE. Further down, 0 is View.VISIBLE.
+            this.activity.findViewById(R.id.progressBar).setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Log.e("post", "error setting " + adError.toString() + "  " + adError.getErrorCode());
+        this.activity.nativeAdLayout.setVisibility(8);
+        this.activity.findViewById(R.id.tv_no_ads).setVisibility(0);
+        this.activity.adContainer.setVerticalGravity(8);
+        Start start = this.activity;
+        start.nativeBannerLoader.loadNativeBanner(start.googleAdLayout);
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+}

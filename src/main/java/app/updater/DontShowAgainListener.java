@@ -1,0 +1,23 @@
+package app.updater;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class DontShowAgainListener
+implements DialogInterface.OnClickListener {
+    public final AppUpdaterPrefs prefs;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        AppUpdaterPrefs updaterPrefs = this.prefs;
+        Boolean show = false;
+        // Any button that uses this listener writes prefAppUpdaterShow as false. The which
+        // argument is ignored.
+        updaterPrefs.editor.putBoolean("prefAppUpdaterShow", show);
+        updaterPrefs.editor.commit();
+    }
+
+    public DontShowAgainListener(Context context) {
+        this.prefs = new AppUpdaterPrefs(context);
+    }
+}
