@@ -24,10 +24,10 @@ public class AdroidFreeInterstitialListener implements InterstitialAdListener {
         Log.e("adsError", adError.toString());
         Log.e("adsError", String.valueOf(adError.getErrorCode()));
 
-        // On failure the delayed show is still scheduled, and adLoader is re-enabled with
-        // statusListener attached.
+        // On failure the delayed show is still scheduled, and adLoader loads the Google
+        // interstitial, shown once it loads, with statusListener attached.
         adroidFree.showInterstitialAfterDelay();
-        adroidFree.adLoader.setEnabled(true);
+        adroidFree.adLoader.loadAd(true);
         adroidFree.adLoader.listener = adroidFree.statusListener;
 
     }

@@ -2,7 +2,6 @@ package ads;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.syriria.livevideocalladvice.AdroidFree;
 import com.syriria.livevideocalladvice.R;
@@ -33,7 +32,7 @@ public class AdroidFreeNativeAdListener implements NativeAdListener {
         adroidFree.progressText.setVisibility(View.GONE);
         adroidFree.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
         adroidFree.linOneContainer.setVerticalGravity(View.GONE);
-        adroidFree.interstitialHelper.loadBanner(adroidFree.mediumBannerContainer);
+        adroidFree.interstitialHelper.loadNativeBanner(adroidFree.mediumBannerContainer);
     }
 
     @Override
@@ -44,7 +43,7 @@ public class AdroidFreeNativeAdListener implements NativeAdListener {
             return;
         }
         adroidFree.populateNativeAd(adroidFree.nativeAd);
-        ProgressBar progressBar = adroidFree.findViewById(R.id.progressBar);
+        View progressBar = adroidFree.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
     }
 

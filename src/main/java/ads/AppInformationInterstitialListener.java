@@ -25,10 +25,10 @@ public class AppInformationInterstitialListener implements InterstitialAdListene
         Log.e("adsError", adError.toString());
         Log.e("adsError", String.valueOf(adError.getErrorCode()));
 
-        // On failure the delayed show is still scheduled, and adLoader is re-enabled with
-        // statusListener attached.
+        // On failure the delayed show is still scheduled, and adLoader loads the Google
+        // interstitial, shown once it loads, with statusListener attached.
         appInformation.showInterstitialAfterDelay();
-        appInformation.adLoader.setEnabled(true);
+        appInformation.adLoader.loadAd(true);
         appInformation.adLoader.listener = appInformation.statusListener;
 
     }

@@ -2,7 +2,6 @@ package ads;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.syriria.livevideocalladvice.AppInformation;
 import com.syriria.livevideocalladvice.R;
@@ -33,7 +32,7 @@ public class AppInformationNativeAdListener implements NativeAdListener {
         appInformation.progressText.setVisibility(View.GONE);
         appInformation.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
         appInformation.linOneContainer.setVerticalGravity(View.GONE);
-        appInformation.interstitialHelper.loadBanner(appInformation.mediumBannerContainer);
+        appInformation.interstitialHelper.loadNativeBanner(appInformation.mediumBannerContainer);
     }
 
     @Override
@@ -44,7 +43,7 @@ public class AppInformationNativeAdListener implements NativeAdListener {
             return;
         }
         appInformation.populateNativeAd(appInformation.nativeAd);
-        ProgressBar progressBar = appInformation.findViewById(R.id.progressBar);
+        View progressBar = appInformation.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
     }
 

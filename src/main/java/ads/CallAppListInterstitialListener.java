@@ -25,10 +25,10 @@ public class CallAppListInterstitialListener implements InterstitialAdListener {
         Log.e("adsError", adError.toString());
         Log.e("adsError", String.valueOf(adError.getErrorCode()));
 
-        // On failure the delayed show is still scheduled, and remoteConfig is re-enabled with
-        // adListener attached.
+        // On failure the delayed show is still scheduled, and remoteConfig loads the Google
+        // interstitial, shown once it loads, with adListener attached.
         callAppList.showInterstitialDelayed();
-        callAppList.remoteConfig.setEnabled(true);
+        callAppList.remoteConfig.loadAd(true);
         callAppList.remoteConfig.listener = callAppList.adListener;
 
     }

@@ -2,7 +2,6 @@ package ads;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.syriria.livevideocalladvice.CallAppList;
 import com.syriria.livevideocalladvice.R;
@@ -33,7 +32,7 @@ public class CallAppListNativeAdListener implements NativeAdListener {
         callAppList.progressText.setVisibility(View.GONE);
         callAppList.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
         callAppList.linOneLayout.setVerticalGravity(View.GONE);
-        callAppList.tracker.loadBanner(callAppList.mediumBannerContainer);
+        callAppList.tracker.loadNativeBanner(callAppList.mediumBannerContainer);
     }
 
     @Override
@@ -44,7 +43,7 @@ public class CallAppListNativeAdListener implements NativeAdListener {
             return;
         }
         callAppList.populateNativeAd(callAppList.nativeAd);
-        ProgressBar progressBar = callAppList.findViewById(R.id.progressBar);
+        View progressBar = callAppList.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
     }
 

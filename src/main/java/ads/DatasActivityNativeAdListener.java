@@ -2,7 +2,6 @@ package ads;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.syriria.livevideocalladvice.DatasActivity;
 import com.syriria.livevideocalladvice.R;
@@ -33,7 +32,7 @@ public class DatasActivityNativeAdListener implements NativeAdListener {
         datasActivity.progressText.setVisibility(View.GONE);
         datasActivity.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
         datasActivity.linOneLayout.setVerticalGravity(View.GONE);
-        datasActivity.tracker.loadBanner(datasActivity.mediumBannerContainer);
+        datasActivity.tracker.loadNativeBanner(datasActivity.mediumBannerContainer);
     }
 
     @Override
@@ -44,7 +43,7 @@ public class DatasActivityNativeAdListener implements NativeAdListener {
             return;
         }
         datasActivity.populateNativeAd(datasActivity.nativeAd);
-        ProgressBar progressBar = datasActivity.findViewById(R.id.progressBar);
+        View progressBar = datasActivity.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
     }
 

@@ -2,7 +2,6 @@ package ads;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.syriria.livevideocalladvice.Home;
 import com.syriria.livevideocalladvice.R;
@@ -33,7 +32,7 @@ public class HomeNativeAdListener implements NativeAdListener {
         home.progressText.setVisibility(View.GONE);
         home.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
         home.linOneLayout.setVerticalGravity(View.GONE);
-        home.tracker.loadBanner(home.mediumBannerContainer);
+        home.tracker.loadNativeBanner(home.mediumBannerContainer);
     }
 
     @Override
@@ -44,7 +43,7 @@ public class HomeNativeAdListener implements NativeAdListener {
             return;
         }
         home.populateNativeAd(home.nativeAd);
-        ProgressBar progressBar = home.findViewById(R.id.progressBar);
+        View progressBar = home.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
     }
 

@@ -204,8 +204,8 @@ public class AdroidFree extends BaseAdActivity {
             @Override
             public void onClick(View view) {
                 detailIntent = new Intent(AdroidFree.this, DatasActivity.class);
-                detailIntent.putExtra("text", getResources().getString(R.string.text20));
-                detailIntent.putExtra("title", getResources().getString(R.string.title20));
+                detailIntent.putExtra("text", getResources().getString(R.string.text19));
+                detailIntent.putExtra("title", getResources().getString(R.string.title19));
                 startActivity(detailIntent);
             }
         });
@@ -214,8 +214,8 @@ public class AdroidFree extends BaseAdActivity {
             @Override
             public void onClick(View view) {
                 detailIntent = new Intent(AdroidFree.this, DatasActivity.class);
-                detailIntent.putExtra("text", getResources().getString(R.string.text19));
-                detailIntent.putExtra("title", getResources().getString(R.string.title19));
+                detailIntent.putExtra("text", getResources().getString(R.string.text20));
+                detailIntent.putExtra("title", getResources().getString(R.string.title20));
                 startActivity(detailIntent);
             }
         });

@@ -44,7 +44,7 @@ public class CallAppList extends BaseAdActivity {
     public Intent intent;
 
     /**
-     * Set only by resultListener when a load reports "FAILED". Nothing shown here clears it again.
+     * Set only by adListener when a load reports "FAILED". Nothing shown here clears it again.
      */
     public boolean adFailed;
 
@@ -68,9 +68,9 @@ public class CallAppList extends BaseAdActivity {
      * Callback for InterstitialAdLoader. result must be non-null, because equals is called on it.
      * Any value other than "FAILED" leaves adFailed unchanged.
      */
-    public InterstitialAdLoader.ResultListener resultListener = new InterstitialAdLoader.ResultListener() {
+    public InterstitialAdLoader.StatusListener adListener = new InterstitialAdLoader.StatusListener() {
         @Override
-        public void onResult(String result) {
+        public void onStatus(String result) {
             if (result.equals("FAILED")) {
                 CallAppList.this.adFailed = true;
             }

@@ -51,16 +51,16 @@ public class DatasActivity extends BaseAdActivity {
 
     public BannerAdHelper bannerHelper, bannerHelper2;
     /**
-     * Set only by resultListener on "FAILED" and not cleared in the code shown.
+     * Set only by adListener on "FAILED" and not cleared in the code shown.
      */
     public boolean adFailed;
 
     /**
      * result must be non-null. Values other than "FAILED" leave adFailed unchanged.
      */
-    public InterstitialAdLoader.ResultListener resultListener = new InterstitialAdLoader.ResultListener() {
+    public InterstitialAdLoader.StatusListener adListener = new InterstitialAdLoader.StatusListener() {
         @Override
-        public void onResult(String result) {
+        public void onStatus(String result) {
             if (result.equals("FAILED")) {
                 DatasActivity.this.adFailed = true;
             }

@@ -42,7 +42,7 @@ public class Home extends BaseAdActivity {
     public Intent intent;
 
     /**
-     * Set only by resultListener on "FAILED" and not cleared in the code shown.
+     * Set only by adListener on "FAILED" and not cleared in the code shown.
      */
     public boolean adFailed;
 
@@ -63,9 +63,9 @@ public class Home extends BaseAdActivity {
      * result must be non-null, since equals is called on it. Other values leave adFailed
      * unchanged.
      */
-    public InterstitialAdLoader.ResultListener resultListener = new InterstitialAdLoader.ResultListener() {
+    public InterstitialAdLoader.StatusListener adListener = new InterstitialAdLoader.StatusListener() {
         @Override
-        public void onResult(String result) {
+        public void onStatus(String result) {
             if (result.equals("FAILED")) {
                 Home.this.adFailed = true;
             }

@@ -1,0 +1,7 @@
+package app.updater.callbacks;
+
+/**
+ * Implemented by AppUpdater.
+ */
+public interface AppUpdaterCallback {
+}

@@ -1,0 +1,5 @@
+package app.updater.types;
+
+public enum UpdateMode {
+    NORMAL
+}

@@ -1,0 +1,8 @@
+package app.updater.types;
+
+/**
+ * Where an update comes from.
+ */
+public enum UpdateSource {
+    GOOGLE_PLAY
+}

@@ -1,0 +1,7 @@
+package transition;
+
+/**
+ * Gives a transition the point its movement centres on.
+ */
+public abstract class EpicenterCallback {
+}

@@ -1,0 +1,10 @@
+package transition;
+
+/**
+ * Told when a transition begins and when it ends.
+ */
+public interface TransitionListener {
+    void onTransitionStart(Transition transition);
+
+    void onTransitionEnd(Transition transition);
+}
