@@ -160,7 +160,7 @@ public class TransitionSet extends Transition {
         }
 
         if ((this.changeFlags & 2) != 0) {
-            transition.setPropagation(null);
+            transition.setPropagation(this.propagation);
         }
 
         if ((this.changeFlags & 4) != 0) {
@@ -199,6 +199,7 @@ public class TransitionSet extends Transition {
 
     @Override
     public void setPropagation(TransitionPropagation propagation) {
+        this.propagation = propagation;
         this.changeFlags |= 2;
         int count = this.childTransitions.size();
 

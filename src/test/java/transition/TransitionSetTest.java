@@ -144,10 +144,12 @@ public class TransitionSetTest {
         };
         EpicenterCallback epicenter = new EpicenterCallback() {
         };
+        TransitionPropagation propagation = values -> values.values.put("propagation", "captured");
         set.setDuration(250);
         set.setInterpolator(interpolator);
         set.setPathMotion(motion);
         set.setEpicenterCallback(epicenter);
+        set.setPropagation(propagation);
         set.addTarget(view);
         Step after = new Step("b", log);
         set.addTransition(after);
@@ -156,6 +158,7 @@ public class TransitionSetTest {
             assertSame(interpolator, child.interpolator);
             assertSame(motion, child.pathMotion);
             assertSame(epicenter, child.epicenterCallback);
+            assertSame(propagation, child.propagation);
         }
         assertEquals(List.of(view), before.targets);
 

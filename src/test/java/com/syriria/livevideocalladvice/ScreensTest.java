@@ -45,16 +45,9 @@ public class ScreensTest {
         assertTrue(home.isFinishing());
     }
 
-    @Test
-    public void everyAdroidFreeRowOpensItsOwnText() {
-        AdroidFree list = Robolectric.buildActivity(AdroidFree.class).setup().get();
-        int[] rows = {R.id.re19, R.id.re20, R.id.re21, R.id.re22, R.id.re23, R.id.re24, R.id.re25, R.id.re26, R.id.re27};
-        int[] titles = {R.string.title12, R.string.title13, R.string.title14, R.string.title15, R.string.title16,
-                R.string.title17, R.string.title18, R.string.title19, R.string.title20};
-        int[] texts = {R.string.text12, R.string.text13, R.string.text14, R.string.text15, R.string.text16,
-                R.string.text17, R.string.text18, R.string.text19, R.string.text20};
-        for (int i = 0; i < rows.length; i++) {
-            Intent detail = tap(list, rows[i]);
+    private static void assertEachOpensDetail(Activity list, int[] views, int[] titles, int[] texts) {
+        for (int i = 0; i < views.length; i++) {
+            Intent detail = tap(list, views[i]);
             assertEquals(DatasActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(list.getString(titles[i]), detail.getStringExtra("title"));
             assertEquals(list.getString(texts[i]), detail.getStringExtra("text"));
@@ -62,19 +55,23 @@ public class ScreensTest {
     }
 
     @Test
+    public void everyAdroidFreeRowOpensItsOwnText() {
+        assertEachOpensDetail(Robolectric.buildActivity(AdroidFree.class).setup().get(),
+                new int[] {R.id.re19, R.id.re20, R.id.re21, R.id.re22, R.id.re23, R.id.re24, R.id.re25, R.id.re26, R.id.re27},
+                new int[] {R.string.title12, R.string.title13, R.string.title14, R.string.title15, R.string.title16,
+                        R.string.title17, R.string.title18, R.string.title19, R.string.title20},
+                new int[] {R.string.text12, R.string.text13, R.string.text14, R.string.text15, R.string.text16,
+                        R.string.text17, R.string.text18, R.string.text19, R.string.text20});
+    }
+
+    @Test
     public void everyCallAppListCardOpensItsOwnText() {
-        CallAppList list = Robolectric.buildActivity(CallAppList.class).setup().get();
-        int[] cards = {R.id.cid1, R.id.cid2, R.id.cid3, R.id.cid4, R.id.cid5, R.id.cid6, R.id.cid7, R.id.cid8};
-        int[] titles = {R.string.title1, R.string.title2, R.string.title3, R.string.title4, R.string.title5,
-                R.string.title6, R.string.title7, R.string.title8};
-        int[] texts = {R.string.text1, R.string.text2, R.string.text3, R.string.text4, R.string.text5,
-                R.string.text6, R.string.text7, R.string.text8};
-        for (int i = 0; i < cards.length; i++) {
-            Intent detail = tap(list, cards[i]);
-            assertEquals(DatasActivity.class.getName(), detail.getComponent().getClassName());
-            assertEquals(list.getString(titles[i]), detail.getStringExtra("title"));
-            assertEquals(list.getString(texts[i]), detail.getStringExtra("text"));
-        }
+        assertEachOpensDetail(Robolectric.buildActivity(CallAppList.class).setup().get(),
+                new int[] {R.id.cid1, R.id.cid2, R.id.cid3, R.id.cid4, R.id.cid5, R.id.cid6, R.id.cid7, R.id.cid8},
+                new int[] {R.string.title1, R.string.title2, R.string.title3, R.string.title4, R.string.title5,
+                        R.string.title6, R.string.title7, R.string.title8},
+                new int[] {R.string.text1, R.string.text2, R.string.text3, R.string.text4, R.string.text5,
+                        R.string.text6, R.string.text7, R.string.text8});
     }
 
     @Test
