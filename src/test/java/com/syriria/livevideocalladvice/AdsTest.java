@@ -180,6 +180,9 @@ public class AdsTest {
             assertEquals(View.GONE, activity.findViewById(hidden).getVisibility());
             assertSame(activity, qb2.j.b_4.last.context);
             assertEquals(activity.getString(R.string.google_native_banner_id), qb2.j.b_4.last.adUnitId);
+            qb2.j.b_4.last.listener.a.a(new p3());
+            ViewGroup medium = activity.findViewById(R.id.medium_native_banner_ad_container);
+            assertTrue(medium.getChildAt(0) instanceof UnifiedNativeAdView);
         }
     }
 
