@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Base of a transition: captures values of its target views, makes an Animator for each pair of
@@ -129,17 +130,17 @@ public abstract class Transition implements Cloneable {
     }
 
     public void pauseTarget(View target) {
-        for (Animator animator : animators.keySet()) {
-            if (animators.get(animator) == target) {
-                animator.pause();
+        for (Map.Entry<Animator, View> running : animators.entrySet()) {
+            if (running.getValue() == target) {
+                running.getKey().pause();
             }
         }
     }
 
     public void resumeTarget(View target) {
-        for (Animator animator : animators.keySet()) {
-            if (animators.get(animator) == target) {
-                animator.resume();
+        for (Map.Entry<Animator, View> running : animators.entrySet()) {
+            if (running.getValue() == target) {
+                running.getKey().resume();
             }
         }
     }
