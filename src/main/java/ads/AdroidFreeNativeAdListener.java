@@ -31,7 +31,7 @@ public class AdroidFreeNativeAdListener implements NativeAdListener {
         Log.e("post", "error setting " + adError.toString() + "  " + adError.getErrorCode());
         adroidFree.progressText.setVisibility(View.GONE);
         adroidFree.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
-        adroidFree.linOneContainer.setVerticalGravity(View.GONE);
+        adroidFree.linOneContainer.setVisibility(View.GONE);
         adroidFree.interstitialHelper.loadNativeBanner(adroidFree.mediumBannerContainer);
     }
 

@@ -31,7 +31,7 @@ public class AppInformationNativeAdListener implements NativeAdListener {
         Log.e("post", "error setting " + adError.toString() + "  " + adError.getErrorCode());
         appInformation.progressText.setVisibility(View.GONE);
         appInformation.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
-        appInformation.linOneContainer.setVerticalGravity(View.GONE);
+        appInformation.linOneContainer.setVisibility(View.GONE);
         appInformation.interstitialHelper.loadNativeBanner(appInformation.mediumBannerContainer);
     }
 

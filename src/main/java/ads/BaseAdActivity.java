@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.ProgressDialog;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
@@ -10,7 +11,6 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.ads.BuildConfig;
 import com.facebook.ads.InterstitialAd;
 
 /**
@@ -39,9 +39,8 @@ public abstract class BaseAdActivity extends a.b.k.l {
                         }
                     }).initialize();
 
-            // StrictMode only logs violations, and only when the imported BuildConfig reports a
-            // debug build.
-            if (BuildConfig.DEBUG) {
+            // StrictMode only logs violations, and only when the app is a debug (debuggable) build.
+            if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
                         .detectAll()
                         .penaltyLog()

@@ -31,7 +31,7 @@ public class CallAppListNativeAdListener implements NativeAdListener {
         Log.e("post", "error setting " + adError.toString() + "  " + adError.getErrorCode());
         callAppList.progressText.setVisibility(View.GONE);
         callAppList.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
-        callAppList.linOneLayout.setVerticalGravity(View.GONE);
+        callAppList.linOneLayout.setVisibility(View.GONE);
         callAppList.tracker.loadNativeBanner(callAppList.mediumBannerContainer);
     }
 

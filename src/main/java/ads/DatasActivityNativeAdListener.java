@@ -31,7 +31,7 @@ public class DatasActivityNativeAdListener implements NativeAdListener {
         Log.e("post", "error setting " + adError.toString() + "  " + adError.getErrorCode());
         datasActivity.progressText.setVisibility(View.GONE);
         datasActivity.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
-        datasActivity.linOneLayout.setVerticalGravity(View.GONE);
+        datasActivity.linOneLayout.setVisibility(View.GONE);
         datasActivity.tracker.loadNativeBanner(datasActivity.mediumBannerContainer);
     }
 

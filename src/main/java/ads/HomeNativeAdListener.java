@@ -31,7 +31,7 @@ public class HomeNativeAdListener implements NativeAdListener {
         Log.e("post", "error setting " + adError.toString() + "  " + adError.getErrorCode());
         home.progressText.setVisibility(View.GONE);
         home.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
-        home.linOneLayout.setVerticalGravity(View.GONE);
+        home.linOneLayout.setVisibility(View.GONE);
         home.tracker.loadNativeBanner(home.mediumBannerContainer);
     }
 

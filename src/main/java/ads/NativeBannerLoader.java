@@ -123,14 +123,16 @@ public class NativeBannerLoader {
         try {
             adLoader = new b.d.b.a.a.c_2(context, loaderBuilder.L0());
         } catch (RemoteException e) {
-            // A build failure is only logged, and adLoader is left null.
+            // A build failure is only logged, and adLoader is left null: no ad is requested.
             d_2.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
         b.d.b.a.a.d_2 adRequest = new b.d.b.a.a.d_2.a_2().a();
 
-        adLoader.a(adRequest);
+        if (adLoader != null) {
+            adLoader.a(adRequest);
+        }
 
     }
 

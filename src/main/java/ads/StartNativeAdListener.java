@@ -43,7 +43,7 @@ implements NativeAdListener {
         Log.e("post", "error setting " + adError.toString() + "  " + adError.getErrorCode());
         this.activity.nativeAdLayout.setVisibility(8);
         this.activity.findViewById(R.id.tv_no_ads).setVisibility(0);
-        this.activity.adContainer.setVerticalGravity(8);
+        this.activity.adContainer.setVisibility(8);
         Start start = this.activity;
         start.nativeBannerLoader.loadNativeBanner(start.googleAdLayout);
     }

@@ -18,6 +18,7 @@ public class NativeAd implements Ad {
     public NativeAdListener listener;
     public String advertiserName, adBodyText, adSocialContext, adCallToAction, sponsoredTranslation;
     public View registeredView;
+    public boolean destroyed;
     public List<View> clickableViews = new ArrayList<>();
 
     public NativeAd(Context context, String placementId) {
@@ -31,7 +32,7 @@ public class NativeAd implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
+            if (!destroyed && listener != null) {
                 listener.onError(this, AdError.NO_FILL);
             }
         });
@@ -51,6 +52,10 @@ public class NativeAd implements Ad {
         }
         clickableViews = new ArrayList<>();
         registeredView = null;
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     public String getAdvertiserName() {

@@ -307,6 +307,9 @@ public class AdroidFree extends BaseAdActivity {
                 bannerAd.destroy();
                 bannerAd = null;
             }
+            if (nativeAd != null) {
+                nativeAd.destroy();
+            }
         } catch (Exception e) {
         }
         super.onDestroy();

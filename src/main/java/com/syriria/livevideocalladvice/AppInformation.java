@@ -211,6 +211,9 @@ public class AppInformation extends BaseAdActivity {
                 bannerAd.destroy();
                 bannerAd = null;
             }
+            if (nativeAd != null) {
+                nativeAd.destroy();
+            }
         } catch (Exception e) {
         }
         super.onDestroy();

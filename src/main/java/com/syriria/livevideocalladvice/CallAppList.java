@@ -339,6 +339,9 @@ public class CallAppList extends BaseAdActivity {
                 bannerAd.destroy();
                 bannerAd = null;
             }
+            if (nativeAd != null) {
+                nativeAd.destroy();
+            }
 
         } catch (Exception e) {
         }

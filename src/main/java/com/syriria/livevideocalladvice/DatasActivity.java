@@ -256,6 +256,9 @@ public class DatasActivity extends BaseAdActivity {
                 bannerAd.destroy();
                 bannerAd = null;
             }
+            if (nativeAd != null) {
+                nativeAd.destroy();
+            }
 
         } catch (Exception e) {
         }

@@ -263,6 +263,9 @@ public class Home extends BaseAdActivity {
                 bannerAd.destroy();
                 bannerAd = null;
             }
+            if (nativeAd != null) {
+                nativeAd.destroy();
+            }
 
         } catch (Exception e) {
         }

@@ -114,4 +114,12 @@ public class Start extends BaseAdActivity {
                 nativeAdIcon,
                 clickableViews);
     }
+
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -31,6 +32,7 @@ import ads.InterstitialAdLoader;
 
 import b.d.b.a.e.a.p3;
 import b.d.b.a.e.a.qb2;
+import b.d.b.a.e.a.xb2;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AdView;
@@ -183,6 +185,14 @@ public class AdsTest {
             qb2.j.b_4.last.listener.a.a(new p3());
             ViewGroup medium = activity.findViewById(R.id.medium_native_banner_ad_container);
             assertTrue(medium.getChildAt(0) instanceof UnifiedNativeAdView);
+        }
+        // A Google loader that fails to build is logged, and the screen still shows its no-ads text.
+        xb2.buildFailure = new RemoteException("unbound");
+        try {
+            Home home = (Home) build(Home.class).setup().get();
+            assertEquals(View.VISIBLE, home.findViewById(R.id.tv_no_ads).getVisibility());
+        } finally {
+            xb2.buildFailure = null;
         }
     }
 

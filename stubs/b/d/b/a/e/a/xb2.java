@@ -4,12 +4,14 @@ import android.content.Context;
 import android.os.RemoteException;
 
 /**
- * Stand-in for the Google Mobile Ads SDK under its shrunk name (an ad service, not rebuilt here). Builds a native ad loader and keeps the listener it was given.
+ * Stand-in for the Google Mobile Ads SDK under its shrunk name (an ad service, not rebuilt here). Builds a native ad loader and keeps the listener it was given; while a test sets
+ * buildFailure, building throws it, as the SDK's remote call can.
  */
 public class xb2 {
     public final Context context;
     public final String adUnitId;
     public w3 listener;
+    public static RemoteException buildFailure;
 
     public xb2(Context context, String adUnitId) {
         this.context = context;
@@ -21,6 +23,9 @@ public class xb2 {
     }
 
     public w3 L0() throws RemoteException {
+        if (buildFailure != null) {
+            throw buildFailure;
+        }
         return listener;
     }
 }
