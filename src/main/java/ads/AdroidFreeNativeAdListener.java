@@ -32,7 +32,7 @@ public class AdroidFreeNativeAdListener implements NativeAdListener {
         adroidFree.progressText.setVisibility(View.GONE);
         adroidFree.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
         adroidFree.linOneContainer.setVisibility(View.GONE);
-        adroidFree.interstitialHelper.loadNativeBanner(adroidFree.mediumBannerContainer);
+        adroidFree.nativeBannerLoader.loadNativeBanner(adroidFree.mediumBannerContainer);
     }
 
     @Override

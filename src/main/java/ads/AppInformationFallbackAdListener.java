@@ -19,8 +19,8 @@ public class AppInformationFallbackAdListener extends AbstractAdListener{
     @Override
     public final void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
-        // placeholderView is set to the window's root view before the banner load begins.
-        appInformation.placeholderView = appInformation.getWindow().getDecorView().getRootView();
+        // rootView is set to the window's root view before the banner load begins.
+        appInformation.rootView = appInformation.getWindow().getDecorView().getRootView();
         appInformation.bannerHelper.loadBanner(appInformation.bannerContainer);
 
     }

@@ -11,7 +11,7 @@ import com.facebook.ads.NativeAdListener;
 
 /**
  * On load, fills AppInformation's native ad layout. On error, hides the progress text, shows the
- * no-ads label and loads a medium banner through interstitialHelper.
+ * no-ads label and loads a medium banner through nativeBannerLoader.
  */
 public class AppInformationNativeAdListener implements NativeAdListener {
 
@@ -32,7 +32,7 @@ public class AppInformationNativeAdListener implements NativeAdListener {
         appInformation.progressText.setVisibility(View.GONE);
         appInformation.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
         appInformation.linOneContainer.setVisibility(View.GONE);
-        appInformation.interstitialHelper.loadNativeBanner(appInformation.mediumBannerContainer);
+        appInformation.nativeBannerLoader.loadNativeBanner(appInformation.mediumBannerContainer);
     }
 
     @Override

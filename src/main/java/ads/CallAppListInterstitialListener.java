@@ -25,11 +25,11 @@ public class CallAppListInterstitialListener implements InterstitialAdListener {
         Log.e("adsError", adError.toString());
         Log.e("adsError", String.valueOf(adError.getErrorCode()));
 
-        // On failure the delayed show is still scheduled, and remoteConfig loads the Google
+        // On failure the delayed show is still scheduled, and adLoader loads the Google
         // interstitial, shown once it loads, with adListener attached.
         callAppList.showInterstitialDelayed();
-        callAppList.remoteConfig.loadAd(true);
-        callAppList.remoteConfig.listener = callAppList.adListener;
+        callAppList.adLoader.loadAd(true);
+        callAppList.adLoader.listener = callAppList.adListener;
 
     }
 

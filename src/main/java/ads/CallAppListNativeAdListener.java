@@ -11,7 +11,7 @@ import com.facebook.ads.NativeAdListener;
 
 /**
  * On load, fills CallAppList's native ad layout. On error, hides the progress text, shows the
- * no-ads label and loads a medium banner through tracker.
+ * no-ads label and loads a medium banner through nativeBannerLoader.
  */
 public class CallAppListNativeAdListener implements NativeAdListener {
 
@@ -32,7 +32,7 @@ public class CallAppListNativeAdListener implements NativeAdListener {
         callAppList.progressText.setVisibility(View.GONE);
         callAppList.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
         callAppList.linOneLayout.setVisibility(View.GONE);
-        callAppList.tracker.loadNativeBanner(callAppList.mediumBannerContainer);
+        callAppList.nativeBannerLoader.loadNativeBanner(callAppList.mediumBannerContainer);
     }
 
     @Override

@@ -25,11 +25,11 @@ public class DatasActivityInterstitialListener implements InterstitialAdListener
         Log.e("adsError", adError.toString());
         Log.e("adsError", String.valueOf(adError.getErrorCode()));
 
-        // On failure the delayed show is still scheduled, and remoteConfig loads the Google
+        // On failure the delayed show is still scheduled, and adLoader loads the Google
         // interstitial, shown once it loads, with adListener attached.
         datasActivity.showInterstitialDelayed();
-        datasActivity.remoteConfig.loadAd(true);
-        datasActivity.remoteConfig.listener = datasActivity.adListener;
+        datasActivity.adLoader.loadAd(true);
+        datasActivity.adLoader.listener = datasActivity.adListener;
 
     }
 

@@ -11,7 +11,7 @@ import com.facebook.ads.NativeAdListener;
 
 /**
  * On load, fills DatasActivity's native ad layout. On error, hides the progress text, shows the
- * no-ads label and loads a medium banner through tracker.
+ * no-ads label and loads a medium banner through nativeBannerLoader.
  */
 public class DatasActivityNativeAdListener implements NativeAdListener {
 
@@ -32,7 +32,7 @@ public class DatasActivityNativeAdListener implements NativeAdListener {
         datasActivity.progressText.setVisibility(View.GONE);
         datasActivity.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
         datasActivity.linOneLayout.setVisibility(View.GONE);
-        datasActivity.tracker.loadNativeBanner(datasActivity.mediumBannerContainer);
+        datasActivity.nativeBannerLoader.loadNativeBanner(datasActivity.mediumBannerContainer);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Receives Facebook interstitial callbacks for Home. On a load error it falls back to the Google
- * interstitial held in home.remoteConfig.
+ * interstitial held in home.adLoader.
  */
 public class HomeInterstitialListener
 implements InterstitialAdListener {
@@ -21,11 +21,11 @@ implements InterstitialAdListener {
         Log.e("adsError", String.valueOf(adError.getErrorCode()));
         this.home.showInterstitialDelayed();
         // With true, the Google interstitial shows itself as soon as it loads.
-        this.home.remoteConfig.loadAd(true);
+        this.home.adLoader.loadAd(true);
         Home currentHome = this.home;
         // This can be set after loadAd because the loader reads listener only when a callback
         // fires, not when loading starts.
-        currentHome.remoteConfig.listener = currentHome.adListener;
+        currentHome.adLoader.listener = currentHome.adListener;
     }
 
     public HomeInterstitialListener(Home home) {

@@ -11,7 +11,7 @@ import com.facebook.ads.NativeAdListener;
 
 /**
  * On load, fills Home's native ad layout. On error, hides the progress text, shows the no-ads
- * label and loads a medium banner through tracker.
+ * label and loads a medium banner through nativeBannerLoader.
  */
 public class HomeNativeAdListener implements NativeAdListener {
 
@@ -32,7 +32,7 @@ public class HomeNativeAdListener implements NativeAdListener {
         home.progressText.setVisibility(View.GONE);
         home.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
         home.linOneLayout.setVisibility(View.GONE);
-        home.tracker.loadNativeBanner(home.mediumBannerContainer);
+        home.nativeBannerLoader.loadNativeBanner(home.mediumBannerContainer);
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.Random;
 public class AdroidFree extends BaseAdActivity {
     public final String tag = AdroidFree.class.getSimpleName();
 
-    public NativeBannerLoader interstitialHelper;
+    public NativeBannerLoader nativeBannerLoader;
     public RelativeLayout linOneContainer;
     public InterstitialAdLoader adLoader;
     public boolean adFailed;
@@ -116,7 +116,7 @@ public class AdroidFree extends BaseAdActivity {
      */
     public void initViews() {
         mediumBannerContainer = (RelativeLayout)findViewById(R.id.medium_native_banner_ad_container);
-        interstitialHelper = new NativeBannerLoader(this);
+        nativeBannerLoader = new NativeBannerLoader(this);
         linOneContainer = (RelativeLayout) findViewById(R.id.lin_one);
         adLoader = new InterstitialAdLoader(this);
         progressText = (TextView) findViewById(R.id.progressBar);

@@ -31,7 +31,7 @@ import java.util.Random;
  */
 public class AppInformation extends BaseAdActivity {
     public final String tag = AppInformation.class.getSimpleName();
-    public NativeBannerLoader interstitialHelper;
+    public NativeBannerLoader nativeBannerLoader;
     public RelativeLayout linOneContainer;
     public InterstitialAdLoader adLoader;
     public boolean adFailed;
@@ -52,7 +52,7 @@ public class AppInformation extends BaseAdActivity {
     public BannerAdHelper bannerHelper;
     public String titleText,aboutText;
     public TextView aboutView;
-    public View placeholderView;
+    public View rootView;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdContainer;
     public LinearLayout nativeAdView;
@@ -108,7 +108,7 @@ public class AppInformation extends BaseAdActivity {
 
         bannerHelper = new BannerAdHelper(this);
         mediumBannerContainer = (RelativeLayout)findViewById(R.id.medium_native_banner_ad_container);
-        interstitialHelper = new NativeBannerLoader(this);
+        nativeBannerLoader = new NativeBannerLoader(this);
 
         linOneContainer = (RelativeLayout) findViewById(R.id.lin_one);
 

@@ -55,11 +55,11 @@ public class CallAppList extends BaseAdActivity {
 
     public LinearLayout  nativeAdView;
     public RelativeLayout linOneLayout;
-    public NativeBannerLoader tracker;
+    public NativeBannerLoader nativeBannerLoader;
 
 
 
-    public InterstitialAdLoader remoteConfig;
+    public InterstitialAdLoader adLoader;
     public BannerAdHelper bannerHelper;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdContainer;
@@ -99,9 +99,9 @@ public class CallAppList extends BaseAdActivity {
             // nextInt(3) returns 0, 1 or 2 evenly, and only a 0 loads the interstitial. On the
             // other two outcomes it is never loaded, so showInterstitialDelayed finds isAdLoaded
             // false and shows nothing.
-            boolean shouldShowFallback = random.nextInt(3) == 0; // 1/3 chance
+            boolean loadInterstitial = random.nextInt(3) == 0; // 1/3 chance
 
-            if (shouldShowFallback) {
+            if (loadInterstitial) {
                 interstitialAd.setAdListener(new CallAppListInterstitialListener(this));
                 if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
                     interstitialAd.loadAd();
@@ -137,7 +137,7 @@ public class CallAppList extends BaseAdActivity {
      * setOnClickListener calls throw.
      */
     public void initViews() {
-        remoteConfig= new InterstitialAdLoader(CallAppList.this);
+        adLoader= new InterstitialAdLoader(CallAppList.this);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
 
         bannerHelper = new BannerAdHelper(CallAppList.this);
@@ -146,7 +146,7 @@ public class CallAppList extends BaseAdActivity {
 
         mediumBannerContainer = (RelativeLayout) findViewById(R.id.medium_native_banner_ad_container);
 
-        tracker = new NativeBannerLoader(CallAppList.this);
+        nativeBannerLoader = new NativeBannerLoader(CallAppList.this);
 
         linOneLayout = (RelativeLayout) findViewById(R.id.lin_one);
         card1 = (CardView)findViewById(R.id.cid1);

@@ -40,12 +40,12 @@ public class DatasActivity extends BaseAdActivity {
     public String title;
     public String text;
     public TextView overviewTitle;
-    public TextView regionInfoText;
+    public TextView bodyText;
     public LinearLayout  nativeAdView;
     public RelativeLayout linOneLayout;
-    public NativeBannerLoader tracker;
+    public NativeBannerLoader nativeBannerLoader;
 
-    public InterstitialAdLoader remoteConfig;
+    public InterstitialAdLoader adLoader;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdContainer;
 
@@ -93,9 +93,9 @@ public class DatasActivity extends BaseAdActivity {
             Random random = new Random();
             // nextInt(3) gives 0, 1 or 2, so only a 0 (one launch in three) loads the
             // interstitial.
-            boolean shouldShowMain = random.nextInt(3) == 0;
+            boolean loadInterstitial = random.nextInt(3) == 0;
 
-            if (shouldShowMain) {
+            if (loadInterstitial) {
                 interstitialAd.setAdListener(new DatasActivityInterstitialListener(this));
                 if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
                     interstitialAd.loadAd();
@@ -126,7 +126,7 @@ public class DatasActivity extends BaseAdActivity {
         // The title appears both in the header and above the body text.
         this.headText.setText(this.title);
         this.overviewTitle.setText(this.title);
-        this.regionInfoText.setText(this.text);
+        this.bodyText.setText(this.text);
 
     }
 
@@ -135,9 +135,9 @@ public class DatasActivity extends BaseAdActivity {
      * Must run after setContentView so the id lookups find their views.
      */
     public void initViews() {
-        remoteConfig= new InterstitialAdLoader(DatasActivity.this);
+        adLoader= new InterstitialAdLoader(DatasActivity.this);
 
-        tracker = new NativeBannerLoader(DatasActivity.this);
+        nativeBannerLoader = new NativeBannerLoader(DatasActivity.this);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
 
 
@@ -149,13 +149,13 @@ public class DatasActivity extends BaseAdActivity {
 
         mediumBannerContainer = (RelativeLayout) findViewById(R.id.medium_native_banner_ad_container);
 
-        tracker = new NativeBannerLoader(DatasActivity.this);
+        nativeBannerLoader = new NativeBannerLoader(DatasActivity.this);
 
         linOneLayout = (RelativeLayout) findViewById(R.id.lin_one);
 
         this.overviewTitle =  findViewById(R.id.overview1);
         this.headText = findViewById(R.id.tv_head_datas);
-        this.regionInfoText =findViewById(R.id.text_regininfo);
+        this.bodyText =findViewById(R.id.text_regininfo);
         this.headText = findViewById(R.id.tv_head_datas);
 
     }

@@ -52,10 +52,10 @@ public class Home extends BaseAdActivity {
 
     public LinearLayout  nativeAdView;
     public RelativeLayout linOneLayout;
-    public NativeBannerLoader tracker;
+    public NativeBannerLoader nativeBannerLoader;
 
 
-    public InterstitialAdLoader remoteConfig;
+    public InterstitialAdLoader adLoader;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdContainer;
 
@@ -98,16 +98,16 @@ public class Home extends BaseAdActivity {
             Random random = new Random();
             // nextInt(3) yields 0 to 2. On 1 or 2 the interstitial is never loaded, so
             // showInterstitialDelayed shows nothing.
-            boolean shouldShowMain = random.nextInt(3) == 0; // 33% chance
+            boolean loadInterstitial = random.nextInt(3) == 0; // 33% chance
 
-            if (shouldShowMain) {
+            if (loadInterstitial) {
                 interstitialAd.setAdListener(new HomeInterstitialListener(this));
                 if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
                     interstitialAd.loadAd();
                 }
             }
-        }catch (Exception error3){
-            error3.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
 
     }
@@ -119,13 +119,13 @@ public class Home extends BaseAdActivity {
      * setOnClickListener would throw.
      */
     public void initViews() {
-        remoteConfig= new InterstitialAdLoader(Home.this);
+        adLoader= new InterstitialAdLoader(Home.this);
 
         progressText = (TextView) findViewById(R.id.progressBar);
 
         mediumBannerContainer = (RelativeLayout) findViewById(R.id.medium_native_banner_ad_container);
 
-        tracker = new NativeBannerLoader(Home.this);
+        nativeBannerLoader = new NativeBannerLoader(Home.this);
 
         linOneLayout = (RelativeLayout) findViewById(R.id.lin_one);
 
