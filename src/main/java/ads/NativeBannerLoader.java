@@ -101,7 +101,7 @@ public class NativeBannerLoader {
                 // Inflated without a parent. The view is attached only after the old banner is
                 // removed.
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) NativeBannerLoader.this.context
-                        .getSystemService("layout_inflater"))
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.layout_google_medium_banner, null);
                 NativeBannerLoader.this.populateAdView(unifiedNativeAd, adView);
                 // Clears any earlier banner, so repeated loads never stack ads.

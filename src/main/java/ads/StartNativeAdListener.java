@@ -1,6 +1,7 @@
 package ads;
 
 import android.util.Log;
+import android.view.View;
 
 import com.syriria.livevideocalladvice.R;
 import com.syriria.livevideocalladvice.Start;
@@ -33,17 +34,16 @@ implements NativeAdListener {
         // has since been replaced.
         if (nativeAd != null && nativeAd == ad) {
             start.inflateAd(nativeAd);
-            // 8 is View.GONE. Further down, 0 is View.VISIBLE.
-            this.activity.findViewById(R.id.progressBar).setVisibility(8);
+            this.activity.findViewById(R.id.progressBar).setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.e("post", "error setting " + adError.toString() + "  " + adError.getErrorCode());
-        this.activity.nativeAdLayout.setVisibility(8);
-        this.activity.findViewById(R.id.tv_no_ads).setVisibility(0);
-        this.activity.adContainer.setVisibility(8);
+        this.activity.nativeAdLayout.setVisibility(View.GONE);
+        this.activity.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
+        this.activity.adContainer.setVisibility(View.GONE);
         Start start = this.activity;
         start.nativeBannerLoader.loadNativeBanner(start.googleAdLayout);
     }

@@ -75,11 +75,8 @@ public class AppUpdater implements AppUpdaterCallback {
         // A custom description wins only when it is non-empty. Otherwise the text depends on the
         // display type.
         if (updater.description == null || TextUtils.isEmpty(updater.description)) {
-            // 0: dialog, 1: snackbar, 2: notification
-            switch (displayType.ordinal()) {
-                // The switch relies on UpdateDisplayType's ordinal order, so reordering that enum
-                // changes the text. Any other ordinal returns the null or empty description.
-                case 0:
+            switch (displayType) {
+                case DIALOG:
                     if (updateInfo.releaseNotes == null || TextUtils.isEmpty(updateInfo.releaseNotes)) {
                         // The arguments are the latest version, then the app name from labelRes.
                         return String.format(context.getResources().getString(UpdaterStringIds.appupdater_update_available_description_dialog), updateInfo.latestVersion, context.getString(context.getApplicationInfo().labelRes));
@@ -88,10 +85,10 @@ public class AppUpdater implements AppUpdaterCallback {
                         // returned.
                         return TextUtils.isEmpty(updater.description) ? updateInfo.releaseNotes : String.format(context.getResources().getString(UpdaterStringIds.appupdater_update_available_description_dialog_before_release_notes), updateInfo.latestVersion, updateInfo.releaseNotes);
                     }
-                case 1:
+                case SNACKBAR:
                     // The snackbar text takes only the version.
                     return String.format(context.getResources().getString(UpdaterStringIds.appupdater_update_available_description_snackbar), updateInfo.latestVersion);
-                case 2:
+                case NOTIFICATION:
                     return String.format(context.getResources().getString(UpdaterStringIds.appupdater_update_available_description_notification), updateInfo.latestVersion, context.getString(context.getApplicationInfo().labelRes));
             }
         }

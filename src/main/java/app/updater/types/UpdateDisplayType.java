@@ -1,7 +1,7 @@
 package app.updater.types;
 
 /**
- * How an update is announced. AppUpdater switches on the ordinal, so the order stays.
+ * How an update is announced. AppUpdater picks the description text by it.
  */
 public enum UpdateDisplayType {
     DIALOG,

@@ -158,7 +158,7 @@ public class Home extends BaseAdActivity {
             public void onClick(View arg0) {
                 // An implicit VIEW intent, so the system picks whichever app handles the store
                 // link.
-                Home.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample Developer")));
+                Home.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample Developer")));
             }
         });
 
