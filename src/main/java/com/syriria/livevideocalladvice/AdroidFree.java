@@ -71,7 +71,7 @@ public class AdroidFree extends BaseAdActivity {
         // Any exception in the banner or interstitial setup is only printed, so the screen still
         // opens. A failure at the banner skips the interstitial setup below but not the native ad.
         try {
-            LinearLayout fbContainer = (LinearLayout) findViewById(R.id.fb_container);
+            LinearLayout fbContainer = findViewById(R.id.fb_container);
 
             fbContainer.addView(bannerAd);
             bannerAd.setAdListener(new AdroidFreeFallbackAdListener(this));
@@ -115,23 +115,23 @@ public class AdroidFree extends BaseAdActivity {
      * setOnClickListener call below then throws.
      */
     public void initViews() {
-        mediumBannerContainer = (RelativeLayout)findViewById(R.id.medium_native_banner_ad_container);
+        mediumBannerContainer = findViewById(R.id.medium_native_banner_ad_container);
         nativeBannerLoader = new NativeBannerLoader(this);
-        linOneContainer = (RelativeLayout) findViewById(R.id.lin_one);
+        linOneContainer = findViewById(R.id.lin_one);
         adLoader = new InterstitialAdLoader(this);
-        progressText = (TextView) findViewById(R.id.progressBar);
-        bannerContainer = (LinearLayout)findViewById(R.id.banner_container);
+        progressText = findViewById(R.id.progressBar);
+        bannerContainer = findViewById(R.id.banner_container);
         bannerHelper = new BannerAdHelper(this);
 
-        item12Row = (RelativeLayout) findViewById(R.id.re19);
-        item13Row = (RelativeLayout) findViewById(R.id.re20);
-        item14Row = (RelativeLayout) findViewById(R.id.re21);
-        item15Row = (RelativeLayout) findViewById(R.id.re22);
-        item16Row = (RelativeLayout) findViewById(R.id.re23);
-        item17Row = (RelativeLayout) findViewById(R.id.re24);
-        item18Row = (RelativeLayout) findViewById(R.id.re25);
-        item19Row = (RelativeLayout) findViewById(R.id.re26);
-        item20Row = (RelativeLayout) findViewById(R.id.re27);
+        item12Row = findViewById(R.id.re19);
+        item13Row = findViewById(R.id.re20);
+        item14Row = findViewById(R.id.re21);
+        item15Row = findViewById(R.id.re22);
+        item16Row = findViewById(R.id.re23);
+        item17Row = findViewById(R.id.re24);
+        item18Row = findViewById(R.id.re25);
+        item19Row = findViewById(R.id.re26);
+        item20Row = findViewById(R.id.re27);
 
         // Every listener builds a fresh intent, so detailIntent only holds the one from the latest
         // click. Text and title travel under the keys "text" and "title".
@@ -249,7 +249,7 @@ public class AdroidFree extends BaseAdActivity {
         ad.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(AdroidFree.this);
         // Inflate the Ad view.
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_layout, nativeAdContainer, false);
@@ -258,7 +258,7 @@ public class AdroidFree extends BaseAdActivity {
         nativeAdContainer.addView(nativeAdView);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
 
         AdOptionsView adOptionsView = new AdOptionsView(AdroidFree.this, ad, nativeAdContainer);
         // Clearing first keeps exactly one options view when this runs again for the same screen.
@@ -266,13 +266,13 @@ public class AdroidFree extends BaseAdActivity {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(ad.getAdvertiserName());

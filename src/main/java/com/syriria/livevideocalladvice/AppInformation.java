@@ -66,7 +66,7 @@ public class AppInformation extends BaseAdActivity {
         // Exceptions are printed and ignored. A failing banner step skips the interstitial setup
         // but not the native ad below.
         try {
-            LinearLayout fbContainer = (LinearLayout) findViewById(R.id.fb_container);
+            LinearLayout fbContainer = findViewById(R.id.fb_container);
 
             fbContainer.addView(bannerAd);
             bannerAd.setAdListener(new AppInformationFallbackAdListener(this));
@@ -104,25 +104,25 @@ public class AppInformation extends BaseAdActivity {
 
     public void initViews() {
         adLoader = new InterstitialAdLoader(this);
-       bannerContainer = (LinearLayout)findViewById(R.id.banner_container);
+       bannerContainer = findViewById(R.id.banner_container);
 
         bannerHelper = new BannerAdHelper(this);
-        mediumBannerContainer = (RelativeLayout)findViewById(R.id.medium_native_banner_ad_container);
+        mediumBannerContainer = findViewById(R.id.medium_native_banner_ad_container);
         nativeBannerLoader = new NativeBannerLoader(this);
 
-        linOneContainer = (RelativeLayout) findViewById(R.id.lin_one);
+        linOneContainer = findViewById(R.id.lin_one);
 
 
         // The launching intent must carry extras: getExtras() returns null otherwise and this line
         // throws. A missing "ifabout" key yields null text.
         aboutText = getIntent().getExtras().getString("ifabout");
-        aboutView = (TextView)findViewById(R.id.ifscd);
+        aboutView = findViewById(R.id.ifscd);
 
         aboutView.setText(aboutText);
 
 
-        progressText = (TextView) findViewById(R.id.progressBar);
-        headerView = (TextView) findViewById(R.id.tv_head_datas);
+        progressText = findViewById(R.id.progressBar);
+        headerView = findViewById(R.id.tv_head_datas);
         // Read from the "title" extra, under the same precondition as "ifabout" above.
         titleText = getIntent().getExtras().getString("title");
         headerView.setText(titleText);
@@ -156,14 +156,14 @@ public class AppInformation extends BaseAdActivity {
         ad.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(AppInformation.this);
         // Inflate the Ad view.
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_layout, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdView);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
 
         AdOptionsView adOptionsView = new AdOptionsView(AppInformation.this, ad, nativeAdContainer);
         // Emptied so repeated calls leave a single options view.
@@ -171,13 +171,13 @@ public class AppInformation extends BaseAdActivity {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(ad.getAdvertiserName());

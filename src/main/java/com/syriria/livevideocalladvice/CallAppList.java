@@ -89,7 +89,7 @@ public class CallAppList extends BaseAdActivity {
 
             // The banner is attached to its container before loadAd, so the loaded ad has a parent
             // to render in.
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_container);
+            LinearLayout adContainer = findViewById(R.id.fb_container);
             adContainer.addView(bannerAd);
             bannerAd.setAdListener(new CallAppListFallbackAdListener(this));
             bannerAd.loadAd();
@@ -138,25 +138,25 @@ public class CallAppList extends BaseAdActivity {
      */
     public void initViews() {
         adLoader= new InterstitialAdLoader(CallAppList.this);
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
         bannerHelper = new BannerAdHelper(CallAppList.this);
 
-        progressText = (TextView) findViewById(R.id.progressBar);
+        progressText = findViewById(R.id.progressBar);
 
-        mediumBannerContainer = (RelativeLayout) findViewById(R.id.medium_native_banner_ad_container);
+        mediumBannerContainer = findViewById(R.id.medium_native_banner_ad_container);
 
         nativeBannerLoader = new NativeBannerLoader(CallAppList.this);
 
-        linOneLayout = (RelativeLayout) findViewById(R.id.lin_one);
-        card1 = (CardView)findViewById(R.id.cid1);
-        card2 = (CardView)findViewById(R.id.cid2);
-        card3 = (CardView)findViewById(R.id.cid3);
-        card4 = (CardView)findViewById(R.id.cid4);
-        card5 = (CardView)findViewById(R.id.cid5);
-        card6 = (CardView)findViewById(R.id.cid6);
-        card7 = (CardView)findViewById(R.id.cid7);
-        card8 = (CardView)findViewById(R.id.cid8);
+        linOneLayout = findViewById(R.id.lin_one);
+        card1 = findViewById(R.id.cid1);
+        card2 = findViewById(R.id.cid2);
+        card3 = findViewById(R.id.cid3);
+        card4 = findViewById(R.id.cid4);
+        card5 = findViewById(R.id.cid5);
+        card6 = findViewById(R.id.cid6);
+        card7 = findViewById(R.id.cid7);
+        card8 = findViewById(R.id.cid8);
 
 
         // Each card passes its own titleN/textN strings under the keys "title" and "text".

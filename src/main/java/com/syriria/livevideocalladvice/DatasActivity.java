@@ -139,7 +139,7 @@ public class DatasActivity extends BaseAdActivity {
         adLoader= new InterstitialAdLoader(DatasActivity.this);
 
         nativeBannerLoader = new NativeBannerLoader(DatasActivity.this);
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
 
         this.bannerHelper = new BannerAdHelper(this);
@@ -148,11 +148,11 @@ public class DatasActivity extends BaseAdActivity {
 
         this.progressText = findViewById(R.id.progressBar);
 
-        mediumBannerContainer = (RelativeLayout) findViewById(R.id.medium_native_banner_ad_container);
+        mediumBannerContainer = findViewById(R.id.medium_native_banner_ad_container);
 
         nativeBannerLoader = new NativeBannerLoader(DatasActivity.this);
 
-        linOneLayout = (RelativeLayout) findViewById(R.id.lin_one);
+        linOneLayout = findViewById(R.id.lin_one);
 
         this.overviewTitle =  findViewById(R.id.overview1);
         this.headText = findViewById(R.id.tv_head_datas);

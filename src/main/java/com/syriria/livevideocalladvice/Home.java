@@ -121,18 +121,18 @@ public class Home extends BaseAdActivity {
     public void initViews() {
         adLoader= new InterstitialAdLoader(Home.this);
 
-        progressText = (TextView) findViewById(R.id.progressBar);
+        progressText = findViewById(R.id.progressBar);
 
-        mediumBannerContainer = (RelativeLayout) findViewById(R.id.medium_native_banner_ad_container);
+        mediumBannerContainer = findViewById(R.id.medium_native_banner_ad_container);
 
         nativeBannerLoader = new NativeBannerLoader(Home.this);
 
-        linOneLayout = (RelativeLayout) findViewById(R.id.lin_one);
+        linOneLayout = findViewById(R.id.lin_one);
 
-        this.card1 = (CardView) findViewById(R.id.cid1);
+        this.card1 = findViewById(R.id.cid1);
         this.card2 = findViewById(R.id.cid2);
-        this.card3 = (CardView) findViewById(R.id.cid3);
-        this.card4 = (CardView) findViewById(R.id.cid4);
+        this.card3 = findViewById(R.id.cid3);
+        this.card4 = findViewById(R.id.cid4);
 
         this.card1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
