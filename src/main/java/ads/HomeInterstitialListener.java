@@ -22,10 +22,9 @@ implements InterstitialAdListener {
         this.home.showInterstitialDelayed();
         // With true, the Google interstitial shows itself as soon as it loads.
         this.home.adLoader.loadAd(true);
-        Home currentHome = this.home;
         // This can be set after loadAd because the loader reads listener only when a callback
         // fires, not when loading starts.
-        currentHome.adLoader.listener = currentHome.adListener;
+        this.home.adLoader.listener = this.home.adListener;
     }
 
     public HomeInterstitialListener(Home home) {

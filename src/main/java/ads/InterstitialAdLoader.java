@@ -21,9 +21,8 @@ public class InterstitialAdLoader {
     public void loadAd(final boolean show) {
         this.interstitialAd = new b.d.b.a.a.i(this.context);
         this.interstitialAd.a(this.context.getString(R.string.google_intertital_id));
-        b.d.b.a.a.i ad = this.interstitialAd;
         b.d.b.a.a.d_2 request = new b.d.b.a.a.d_2.a_2().a();
-        ad.a_5.a(request.a);
+        this.interstitialAd.a_5.a(request.a);
         this.interstitialAd.a(new b.d.b.a.a.b_2() {
 
             @Override

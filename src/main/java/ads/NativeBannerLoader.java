@@ -37,7 +37,7 @@ public class NativeBannerLoader {
      */
     public void populateAdView(b.d.b.a.a.q.j nativeAd, UnifiedNativeAdView adView) {
 
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set the other assets with views that we can fill.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -89,7 +89,6 @@ public class NativeBannerLoader {
 
     public void loadNativeBanner(RelativeLayout adLayout){
 
-        Context context=this.context;
         String adUnitId = context.getString(R.string.google_native_banner_id);
         v.b(context, "context cannot be null");
         xb2 loaderBuilder = qb2.j.b_4.a(context, adUnitId, new q9());

@@ -7,7 +7,6 @@ import com.syriria.livevideocalladvice.R;
 import com.syriria.livevideocalladvice.Start;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 /**
@@ -28,12 +27,10 @@ implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        Start start = this.activity;
-        NativeAd nativeAd = start.nativeAd;
-        // Ignores callbacks for any ad other than the current start.nativeAd, for example one that
+        // Ignores callbacks for any ad other than the current activity.nativeAd, for example one that
         // has since been replaced.
-        if (nativeAd != null && nativeAd == ad) {
-            start.inflateAd(nativeAd);
+        if (this.activity.nativeAd != null && this.activity.nativeAd == ad) {
+            this.activity.inflateAd(this.activity.nativeAd);
             this.activity.findViewById(R.id.progressBar).setVisibility(View.GONE);
         }
     }
@@ -44,8 +41,7 @@ implements NativeAdListener {
         this.activity.nativeAdLayout.setVisibility(View.GONE);
         this.activity.findViewById(R.id.tv_no_ads).setVisibility(View.VISIBLE);
         this.activity.adContainer.setVisibility(View.GONE);
-        Start start = this.activity;
-        start.nativeBannerLoader.loadNativeBanner(start.googleAdLayout);
+        this.activity.nativeBannerLoader.loadNativeBanner(this.activity.googleAdLayout);
     }
 
     @Override

@@ -150,9 +150,8 @@ public class TransitionSet extends Transition {
         this.childTransitions.add(transition);
         // The parent link lets the child reach the set it belongs to.
         transition.parent = this;
-        long duration = this.duration;
-        if (duration >= 0L) {
-            transition.setDuration(duration);
+        if (this.duration >= 0L) {
+            transition.setDuration(this.duration);
         }
 
         if ((this.changeFlags & 1) != 0) {
@@ -376,13 +375,12 @@ public class TransitionSet extends Transition {
 
         @Override
         public void onTransitionEnd(Transition transition) {
-            TransitionSet transitionSet = this.transitionSet;
             // When the count reaches zero, started is reset so a later run can begin the set
             // again.
-            --transitionSet.unfinishedChildren;
-            if (transitionSet.unfinishedChildren == 0) {
-                transitionSet.started = false;
-                transitionSet.endTransition();
+            --this.transitionSet.unfinishedChildren;
+            if (this.transitionSet.unfinishedChildren == 0) {
+                this.transitionSet.started = false;
+                this.transitionSet.endTransition();
             }
 
             // Removed from each child after it ends, so the next run's fresh listener is not

@@ -9,12 +9,10 @@ implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        AppUpdaterPrefs updaterPrefs = this.prefs;
-        Boolean show = false;
         // Any button that uses this listener writes prefAppUpdaterShow as false. The which
         // argument is ignored.
-        updaterPrefs.editor.putBoolean("prefAppUpdaterShow", show);
-        updaterPrefs.editor.commit();
+        prefs.editor.putBoolean("prefAppUpdaterShow", false);
+        prefs.editor.commit();
     }
 
     public DontShowAgainListener(Context context) {

@@ -22,8 +22,7 @@ public class StringHelpers {
     public static int sumLength(String str, int initialValue) {
         // String.valueOf turns null into "null", so null counts as 4. For example, sumLength(null,
         // 2) is 6 and sumLength("ab", 3) is 5.
-        int sum = String.valueOf(str).length() + initialValue;
-        return sum;
+        return String.valueOf(str).length() + initialValue;
     }
 
     /**
@@ -47,20 +46,15 @@ public class StringHelpers {
      * gives "v3".
      */
     public static String buildString(int initialLength, String first, int second) {
-        StringBuilder builder = new StringBuilder(initialLength);
-        String result = builder.append(first).append(second).toString();
-        return result;
+        return new StringBuilder(initialLength).append(first).append(second).toString();
     }
 
     public static String buildString(int initialLength, String first, String second) {
-        StringBuilder builder = new StringBuilder(initialLength);
-        String result = builder.append(first).append(second).toString();
-        return result;
+        return new StringBuilder(initialLength).append(first).append(second).toString();
     }
 
     public static String appendDescription(p container, StringBuilder builder) {
-        String description = container.i();
-        builder.append(description);
+        builder.append(container.i());
         return builder.toString();
     }
 
@@ -74,9 +68,7 @@ public class StringHelpers {
     }
 
     public static String joinStrings(int len, String first, String second, String third) {
-        StringBuilder sb = new StringBuilder(len);
-        String result = sb.append(first).append(second).append(third).toString();
-        return result;
+        return new StringBuilder(len).append(first).append(second).append(third).toString();
     }
 
     public static String concatThree(String first, String second, String third) {
@@ -88,12 +80,9 @@ public class StringHelpers {
      * both.
      */
     public static String appendPositionDescription(XmlPullParser parser, StringBuilder builder, String defaultValue) {
-        String result = parser.getPositionDescription();
-        builder.append(result);
-        String attrValue = defaultValue;
-        builder.append(attrValue);
-        String result2 = builder.toString();
-        return result2;
+        builder.append(parser.getPositionDescription());
+        builder.append(defaultValue);
+        return builder.toString();
     }
 
     public static StringBuilder buildStringBuilder(int capacity, String first, String second, String third, String fourth) {
