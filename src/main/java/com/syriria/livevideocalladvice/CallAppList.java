@@ -44,7 +44,7 @@ public class CallAppList extends BaseAdActivity {
     public Intent intent;
 
     /**
-     * Set only by adListener when a load reports "FAILED". Nothing shown here clears it again.
+     * Set only by adListener when a load reports "FAILED". Nothing clears it again.
      */
     public boolean adFailed;
 

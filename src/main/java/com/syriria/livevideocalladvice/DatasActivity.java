@@ -52,7 +52,7 @@ public class DatasActivity extends BaseAdActivity {
 
     public BannerAdHelper bannerHelper, bannerHelper2;
     /**
-     * Set only by adListener on "FAILED" and not cleared in the code shown.
+     * Set only by adListener on "FAILED" and never cleared.
      */
     public boolean adFailed;
 

@@ -42,7 +42,7 @@ public class Home extends BaseAdActivity {
     public Intent intent;
 
     /**
-     * Set only by adListener on "FAILED" and not cleared in the code shown.
+     * Set only by adListener on "FAILED" and never cleared.
      */
     public boolean adFailed;
 
