@@ -20,7 +20,6 @@ import b.d.b.a.e.a.w3;
 import b.d.b.a.e.a.xb2;
 
 import com.syriria.livevideocalladvice.R;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**

@@ -27,8 +27,8 @@ implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // Ignores callbacks for any ad other than the current activity.nativeAd, for example one that
-        // has since been replaced.
+        // Ignores callbacks for any ad other than the current activity.nativeAd, for example one
+        // that has since been replaced.
         if (this.activity.nativeAd != null && this.activity.nativeAd == ad) {
             this.activity.inflateAd(this.activity.nativeAd);
             this.activity.findViewById(R.id.progressBar).setVisibility(View.GONE);
